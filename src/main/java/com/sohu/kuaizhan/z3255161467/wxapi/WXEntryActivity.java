@@ -43,9 +43,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp) {
-            SendAuth.Resp responce = (SendAuth.Resp) resp;
             Bundle bundle = new Bundle();
-            responce.toBundle(bundle);
+            resp.toBundle(bundle);
             // 请求code后，使用intent跳转到MainActivity（登录）。
             Intent i = new Intent(this, MainActivity.class);
             i.putExtra("auth_resp", bundle);
